@@ -2,6 +2,7 @@ package com.motorola.phonebook;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Vector;
 
 /**
  * This Class handles interaction with the
@@ -10,25 +11,38 @@ import java.io.OutputStream;
 public class PhoneBookRecord 
 {
     /**
-     * The no-argument constructor keeps no state, so a record built this way carries no name,
+     * The no-argument constructor leaves the fields empty, so a record built this way carries no name,
      * number, type or category.
      */
     public PhoneBookRecord() {}
 	
     /**
-     * All nine constants are 0 and not final. They compare equal to one another, so passing any
-     * one of them as a device, type, category or format gives the same argument. Any class can
+     * Devices, number types, the sort order, the first category and the vCard format. Within each
+     * kind the values differ, so each names one argument. They are not final: any class can
      * also reassign them at run time.
      */
     public static int PHONE_MEMORY = 0;
-    public static int SIM_MEMORY = 0;
-    public static int ALL_MEMORY = 0;
+    public static int SIM_MEMORY = 1;
+    public static int ALL_MEMORY = 2;
     public static int SORT_BY_NAME = 0;
     public static int MAIN = 0;
-    public static int HOME = 0;
-    public static int MAILING_LIST = 0;
+    public static int HOME = 1;
+    public static int MAILING_LIST = 2;
     public static int CATEGORY_GENERAL = 0;
     public static int VCARD_3_0 = 0;
+
+    /** Records in phone memory, speed numbers 1 to this. */
+    private static final int PHONE_RECORDS = 500;
+    /** Records in SIM memory, speed numbers right after those of phone memory. */
+    private static final int SIM_RECORDS = 250;
+    /** The stored records, in name order. */
+    private static Vector records = new Vector();
+
+    /** The fields of a record. */
+    public String name = "", telNo = "", email = "";
+    public int type, categoryId, speedNo;
+    /** The primary flag of a stored record. */
+    private boolean primary;
     
     /**
      * Used for store this record for later add
@@ -37,14 +51,26 @@ public class PhoneBookRecord
      * @param type type of the phone number
      * @param categoryID category of this record
      */
-    public PhoneBookRecord(String name, String telNo, int type, int categoryID) {}
+    public PhoneBookRecord(String name, String telNo, int type, int categoryID) {
+        this.name = name;
+        this.telNo = telNo;
+        this.type = type;
+        this.categoryId = categoryID;
+    }
     
     /**
      * This is used to add this record
      * @param sortOrder sort order
      * @return the result of the add
      */
-    public int add(int sortOrder) { return 0; }
+    public int add(int sortOrder) {
+        int n = getNewSpeedNo(speedNo, getDeviceType(speedNo));
+        if (n < 0) return -1;
+        PhoneBookRecord r = new PhoneBookRecord();
+        copy(this, r);
+        r.speedNo = speedNo = n;
+        return insert(r);
+    }
 
     /**
      * @param name name of the category
@@ -73,12 +99,12 @@ public class PhoneBookRecord
      * @param index - index of the record item.
      * @param sortOrder - sort order.
      */
-    public static void delete(int index, int sortOrder) {}
+    public static void delete(int index, int sortOrder) { records.removeElementAt(index); }
     
     /**
      * Deletes all the records in the phone book
      */
-    public static void deleteAll() {}
+    public static void deleteAll() { records.removeAllElements(); }
 
     /**
      * Delete this category
@@ -99,7 +125,7 @@ public class PhoneBookRecord
      * @param sortOrder sort order
      * @return the position where this occurred
      */
-    public int findRecordByEmail(String email, int sortOrder) { return 0;}
+    public int findRecordByEmail(String email, int sortOrder) { return find(email, false); }
 
     /**
      * Find the first position where this character appears
@@ -107,7 +133,13 @@ public class PhoneBookRecord
      * @param sortOrder sort order
      * @return the position where this occurred
      */
-    public int findRecordByName(char firstChar, int sortOrder) { return 0;}
+    public int findRecordByName(char firstChar, int sortOrder) {
+        for (int i = 0; i < records.size(); i++) {
+            String n = at(i).name;
+            if (n.length() > 0 && Character.toLowerCase(n.charAt(0)) == Character.toLowerCase(firstChar)) return i;
+        }
+        return -1;
+    }
     
     /**
      * Find the first position where this telephone appears
@@ -115,7 +147,7 @@ public class PhoneBookRecord
      * @param sortOrder sort order
      * @return the position where this occurred
      */
-    public int findRecordByTelNo(String tel, int sortOrder) { return 0;}
+    public int findRecordByTelNo(String tel, int sortOrder) { return find(tel, true); }
  
     /**
      * Create a phonebook entry from a VCard
@@ -130,7 +162,7 @@ public class PhoneBookRecord
      * @param device the phonebook device
      * @return number available records
      */
-    public static int getAvailableRecords(int device) { return 0; }
+    public static int getAvailableRecords(int device) { return getNumberRecords(device) - getUsedRecords(device, SORT_BY_NAME); }
     
     /**
      * Get the category of an index 
@@ -165,10 +197,10 @@ public class PhoneBookRecord
     public static int getCurrentCategoryView() { return 0; }
 
     /**
-     * The result is 0 for every speed code. That equals PHONE_MEMORY, SIM_MEMORY and ALL_MEMORY,
-     * so callers cannot tell devices apart from it.
+     * The device that a speed code falls in: SIM_MEMORY above the phone memory's codes, else
+     * PHONE_MEMORY.
      */
-    public static int getDeviceType(int speedNo) { return 0; }
+    public static int getDeviceType(int speedNo) { return speedNo > PHONE_RECORDS ? SIM_MEMORY : PHONE_MEMORY; }
 
     /**
      * Get the index of a record by its speed code
@@ -176,7 +208,10 @@ public class PhoneBookRecord
      * @param sortOrder sort order
      * @return the index of the record
      */
-    public static int getIndexBySpeedNo(int speedNo, int sortOrder) { return 0; }
+    public static int getIndexBySpeedNo(int speedNo, int sortOrder) {
+        for (int i = 0; i < records.size(); i++) if (at(i).speedNo == speedNo) return i;
+        return -1;
+    }
     
     /**
      * Get the members of a mailing list
@@ -193,31 +228,34 @@ public class PhoneBookRecord
      * @param device the phonebook device
      * @return the size of the name that can be added
      */
-    public static int getMaxNameLength(int device){ return 0; }
+    public static int getMaxNameLength(int device){ return device == PHONE_MEMORY ? 24 : 16; }
     
     /**
-     * This always returns 0 whatever the device. A caller that limits input to this length would
-     * accept no characters.
+     * The maximum length of a telephone number on that device.
      */
-    public static int getMaxTelNoLength(int device) { return 0; }
+    public static int getMaxTelNoLength(int device) { return device == PHONE_MEMORY ? 32 : 20; }
 
     /**
-     * Both arguments are ignored and the result is always 0, so repeated calls never hand out
-     * distinct speed codes.
+     * The first free speed code not below num within the device's range; -1 when none is free.
      */
-    public static int getNewSpeedNo(int num, int device) { return 0; }
+    public static int getNewSpeedNo(int num, int device) {
+        for (int n = Math.max(num, first(device)); n < first(device) + getNumberRecords(device); n++) {
+            if (getIndexBySpeedNo(n, SORT_BY_NAME) < 0) return n;
+        }
+        return -1;
+    }
     
     /**
      * The maximum length of the category name
      * @return the length
      */
-    public static int getMaxCategoryNameLength() { return 0; }
+    public static int getMaxCategoryNameLength() { return 16; }
 
     /**
      * The maximum length of an e-mail
      * @return the length
      */
-    public static int getMaxEmailLength() { return 0; }
+    public static int getMaxEmailLength() { return 64; }
 
     /**
      * The number of categories
@@ -241,18 +279,26 @@ public class PhoneBookRecord
     /**
      * Get the number of records
      */
-    public static int getNumberRecords(int device) { return 0; }
+    public static int getNumberRecords(int device) {
+        return (device == SIM_MEMORY ? 0 : PHONE_RECORDS) + (device == PHONE_MEMORY ? 0 : SIM_RECORDS);
+    }
     
     /**
      * Get the number of records by name.
      */
-    public static int getNumberRecordsByName(String name) { return 0; }
+    public static int getNumberRecordsByName(String name) {
+        int n = 0;
+        for (int i = 0; i < records.size(); i++) if (at(i).name.equals(name)) n++;
+        return n;
+    }
     
     /**
-     * This leaves the object unchanged for every index and sort order. An out-of-range or negative
-     * index throws nothing and produces no error value.
+     * Copies the fields of the record at index into this object. A bad index throws.
      */
-    public void getRecord(int index, int sortOrder) { }
+    public void getRecord(int index, int sortOrder) {
+        copy(at(index), this);
+        speedNo = at(index).speedNo;
+    }
     
     /**
      * This method should be used to find
@@ -261,7 +307,14 @@ public class PhoneBookRecord
      * @param sortOrder sort order
      * @return number of used records
      */
-    public static int getUsedRecords(int device, int sortOrder) { return 0; }
+    public static int getUsedRecords(int device, int sortOrder) {
+        int n = 0;
+        for (int i = 0; i < records.size(); i++) {
+            int s = at(i).speedNo - first(device);
+            if (s >= 0 && s < getNumberRecords(device)) n++;
+        }
+        return n;
+    }
     
     /**
      * Is this item a member of the mailing list.
@@ -275,14 +328,17 @@ public class PhoneBookRecord
      * Tells if contact is a primary contact.
      * @param speedNo speed no for the contact
      */
-    public static boolean isPrimary(int speedNo) { return false; }
+    public static boolean isPrimary(int speedNo) {
+        int i = getIndexBySpeedNo(speedNo, SORT_BY_NAME);
+        return i >= 0 && at(i).primary;
+    }
     
    
     /**
      * reset the primary flag for this record
      * @param index
      */
-    public static void resetPrimary(int index, int sortOrder){}
+    public static void resetPrimary(int index, int sortOrder){ at(index).primary = false; }
     
     /**
      * set the current category that is being viewed 
@@ -295,7 +351,7 @@ public class PhoneBookRecord
      * Set the primary flag for this record
      * @param index
      */
-    public static void setPrimary(int index, int sortOrder) {}
+    public static void setPrimary(int index, int sortOrder) { at(index).primary = true; }
     
     /**
      * method to print out the vcard
@@ -312,6 +368,40 @@ public class PhoneBookRecord
      * @param sortOrder
      * @return the status on the update
      */
-    public int update(int index, int sortOrder) { return 0; }
+    public int update(int index, int sortOrder) {
+        PhoneBookRecord r = at(index);
+        records.removeElementAt(index);
+        copy(this, r);
+        return insert(r);
+    }
+
+    /** The stored record at index; a bad index throws. */
+    private static PhoneBookRecord at(int index) { return (PhoneBookRecord) records.elementAt(index); }
+
+    /** The first speed code of a device. */
+    private static int first(int device) { return device == SIM_MEMORY ? PHONE_RECORDS + 1 : 1; }
+
+    /** Copies name, number, type, category and e-mail from one record to another. */
+    private static void copy(PhoneBookRecord from, PhoneBookRecord to) {
+        to.name = from.name;
+        to.telNo = from.telNo;
+        to.type = from.type;
+        to.categoryId = from.categoryId;
+        to.email = from.email;
+    }
+
+    /** Stores a record after those whose names sort before or equal to its own; returns its index. */
+    private static int insert(PhoneBookRecord r) {
+        int i = 0;
+        while (i < records.size() && at(i).name.toLowerCase().compareTo(r.name.toLowerCase()) <= 0) i++;
+        records.insertElementAt(r, i);
+        return i;
+    }
+
+    /** Index of the first record whose number (tel) or else e-mail equals value; -1 when none. */
+    private static int find(String value, boolean tel) {
+        for (int i = 0; i < records.size(); i++) if (value.equals(tel ? at(i).telNo : at(i).email)) return i;
+        return -1;
+    }
     
 }

@@ -1,0 +1,113 @@
+package com.motorola.phonebook;
+
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class PhoneBookRecordTest {
+    private static final int ORDER = PhoneBookRecord.SORT_BY_NAME;
+
+    @Before
+    public void empty() {
+        PhoneBookRecord.deleteAll();
+    }
+
+    private static int add(String name, String tel, int speedNo) {
+        PhoneBookRecord r = new PhoneBookRecord(name, tel, PhoneBookRecord.MAIN, PhoneBookRecord.CATEGORY_GENERAL);
+        r.speedNo = speedNo;
+        return r.add(ORDER);
+    }
+
+    private static String nameAt(int index) {
+        PhoneBookRecord r = new PhoneBookRecord();
+        r.getRecord(index, ORDER);
+        return r.name + "/" + r.telNo + "/" + r.speedNo;
+    }
+
+    @Test
+    public void addKeepsNameOrderAndHandsOutSpeedNumbers() {
+        assertEquals(0, add("carol", "3", 0));
+        assertEquals(0, add("Alice", "1", 0));
+        assertEquals(1, add("bob", "2", 1));
+        assertEquals("Alice/1/2", nameAt(0));
+        assertEquals("bob/2/3", nameAt(1));
+        assertEquals("carol/3/1", nameAt(2));
+    }
+
+    @Test
+    public void updateMovesRecordAndKeepsSpeedNumber() {
+        add("Alice", "1", 0);
+        add("Bob", "2", 0);
+        PhoneBookRecord r = new PhoneBookRecord("Zed", "9", PhoneBookRecord.HOME, PhoneBookRecord.CATEGORY_GENERAL);
+        assertEquals(1, r.update(0, ORDER));
+        assertEquals("Zed/9/1", nameAt(1));
+        assertEquals("Bob/2/2", nameAt(0));
+    }
+
+    @Test
+    public void deleteAndDeleteAll() {
+        add("Alice", "1", 0);
+        add("Bob", "2", 0);
+        PhoneBookRecord.delete(0, ORDER);
+        assertEquals("Bob/2/2", nameAt(0));
+        assertEquals(1, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
+        PhoneBookRecord.deleteAll();
+        assertEquals(0, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
+    }
+
+    @Test(expected = ArrayIndexOutOfBoundsException.class)
+    public void badIndexThrows() {
+        new PhoneBookRecord().getRecord(0, ORDER);
+    }
+
+    @Test
+    public void findByNameNumberEmailAndSpeedNumber() {
+        add("Alice", "1", 0);
+        add("bob", "2", 0);
+        add("Bob", "2", 0);
+        PhoneBookRecord r = new PhoneBookRecord();
+        r.getRecord(0, ORDER);
+        r.email = "a@x";
+        r.update(0, ORDER);
+        assertEquals(1, r.findRecordByName('B', ORDER));
+        assertEquals(-1, r.findRecordByName('z', ORDER));
+        assertEquals(1, r.findRecordByTelNo("2", ORDER));
+        assertEquals(-1, r.findRecordByTelNo("7", ORDER));
+        assertEquals(0, r.findRecordByEmail("a@x", ORDER));
+        assertEquals(-1, r.findRecordByEmail("b@x", ORDER));
+        assertEquals(1, PhoneBookRecord.getNumberRecordsByName("Bob"));
+        assertEquals(2, PhoneBookRecord.getIndexBySpeedNo(3, ORDER));
+        assertEquals(-1, PhoneBookRecord.getIndexBySpeedNo(4, ORDER));
+    }
+
+    @Test
+    public void simRecordsAndFullSim() {
+        add("Alice", "1", 0);
+        assertEquals(1, add("Sim", "5", 501));
+        assertEquals("Sim/5/501", nameAt(1));
+        assertEquals(PhoneBookRecord.SIM_MEMORY, PhoneBookRecord.getDeviceType(501));
+        assertEquals(PhoneBookRecord.PHONE_MEMORY, PhoneBookRecord.getDeviceType(500));
+        assertEquals(1, PhoneBookRecord.getUsedRecords(PhoneBookRecord.SIM_MEMORY, ORDER));
+        assertEquals(249, PhoneBookRecord.getAvailableRecords(PhoneBookRecord.SIM_MEMORY));
+        assertEquals(748, PhoneBookRecord.getAvailableRecords(PhoneBookRecord.ALL_MEMORY));
+        assertEquals(502, PhoneBookRecord.getNewSpeedNo(0, PhoneBookRecord.SIM_MEMORY));
+        for (int i = 1; i < 250; i++) add("S" + i, "", 501);
+        assertEquals(0, PhoneBookRecord.getAvailableRecords(PhoneBookRecord.SIM_MEMORY));
+        assertEquals(-1, add("Full", "", 600));
+        assertEquals(251, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
+    }
+
+    @Test
+    public void primaryFlag() {
+        add("Alice", "1", 0);
+        add("Bob", "2", 0);
+        assertFalse(PhoneBookRecord.isPrimary(2));
+        PhoneBookRecord.setPrimary(1, ORDER);
+        assertTrue(PhoneBookRecord.isPrimary(2));
+        assertFalse(PhoneBookRecord.isPrimary(1));
+        PhoneBookRecord.resetPrimary(1, ORDER);
+        assertFalse(PhoneBookRecord.isPrimary(2));
+        assertFalse(PhoneBookRecord.isPrimary(9));
+    }
+}
