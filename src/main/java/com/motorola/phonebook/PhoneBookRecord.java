@@ -2,7 +2,9 @@ package com.motorola.phonebook;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Hashtable;
 import java.util.Vector;
+
 
 /**
  * This Class handles interaction with the
@@ -43,6 +45,14 @@ public class PhoneBookRecord
     public int type, categoryId, speedNo;
     /** The primary flag of a stored record. */
     private boolean primary;
+    /** The member speed numbers (Integer) of a stored mailing list. */
+    private Vector members = new Vector();
+
+    /** Category ids (Integer) in the order they were made, their names, the next id and the view. */
+    private static Vector categories = new Vector();
+    private static Hashtable categoryNames = new Hashtable();
+    private static int nextCategoryId = CATEGORY_GENERAL, categoryView = CATEGORY_GENERAL;
+    static { addCategory("General"); }
     
     /**
      * Used for store this record for later add
@@ -76,14 +86,22 @@ public class PhoneBookRecord
      * @param name name of the category
      * @return the new category
      */
-    public static int addCategory(String name) { return 0; }
+    public static int addCategory(String name) {
+        Integer id = new Integer(nextCategoryId++);
+        categories.addElement(id);
+        categoryNames.put(id, name);
+        return id.intValue();
+    }
     
     /**
      * This is used to add the member to the mailing list
      * @param mlSpeedNo the speed code for the list
      * @param mbSpeedNo member that is going to be added to the list.
      */
-    public static void addMailingListMember(int mlSpeedNo, int mbSpeedNo) {}
+    public static void addMailingListMember(int mlSpeedNo, int mbSpeedNo) {
+        Vector v = mailingList(mlSpeedNo);
+        if (!v.contains(new Integer(mbSpeedNo))) v.addElement(new Integer(mbSpeedNo));
+    }
     
     /**
      * This is used to create a mailing list with the members in the
@@ -92,7 +110,12 @@ public class PhoneBookRecord
      * @param sortOrder sort order
      * @return the mailing list
      */
-    public int createMailingList(int members[], int sortOrder) { return 0; }
+    public int createMailingList(int members[], int sortOrder) {
+        type = MAILING_LIST;
+        int index = add(sortOrder);
+        for (int i = 0; index >= 0 && i < members.length; i++) addMailingListMember(speedNo, members[i]);
+        return index;
+    }
     
     /**
      * Deletes the record at the index 
@@ -110,14 +133,18 @@ public class PhoneBookRecord
      * Delete this category
      * @param categoryId the category
      */
-    public static void deleteCategory(int categoryId) {}
+    public static void deleteCategory(int categoryId) {
+        categories.removeElement(new Integer(categoryId));
+        categoryNames.remove(new Integer(categoryId));
+        for (int i = 0; i < records.size(); i++) if (at(i).categoryId == categoryId) at(i).categoryId = CATEGORY_GENERAL;
+    }
 
     /**
      * Remove a member from the mailing list.
      * @param mlSpeedNo The mailing list speed code
      * @param mbSpeedNo the member that will be removed from the list
      */
-    public static void deleteMailingListMember(int mlSpeedNo, int mbSpeedNo) {}
+    public static void deleteMailingListMember(int mlSpeedNo, int mbSpeedNo) { mailingList(mlSpeedNo).removeElement(new Integer(mbSpeedNo)); }
 
     /**
      * Find the first position where this email appears
@@ -168,16 +195,18 @@ public class PhoneBookRecord
      * Get the category of an index 
      * @param index to lookup
      */
-    public static int getCategoryIdByIndex(int index) { return 0; }
+    public static int getCategoryIdByIndex(int index) { return ((Integer) categories.elementAt(index)).intValue(); }
     
     /**
      * Get the members for a category
      * @param categoryId the category
      */
     public static int[] getCategoryMembers(int categoryId) { 
-    	// A fresh zero-length array is returned on every call, never null, so callers can loop
+    	// A fresh array of speed numbers is returned on every call, never null, so callers can loop
     	// over it without a null check. Changing it affects no later call.
-    	return new int[0];
+    	Vector v = new Vector();
+    	for (int i = 0; i < records.size(); i++) if (at(i).categoryId == categoryId) v.addElement(new Integer(at(i).speedNo));
+    	return toArray(v);
     }
     
     /**
@@ -185,16 +214,16 @@ public class PhoneBookRecord
      * @param categoryId the category
      */
     public static String getCategoryName(int categoryId) { 
-    	// The name is always an empty string and never null, for any category id including unknown
+    	// The name given to addCategory, or null for an id that doesn't exist, such as unknown or deleted
     	// ones.
-    	return "";
+    	return (String) categoryNames.get(new Integer(categoryId));
     }
     
     /**
      * Get the current category view
      * @return category id
      */
-    public static int getCurrentCategoryView() { return 0; }
+    public static int getCurrentCategoryView() { return categoryView; }
 
     /**
      * The device that a speed code falls in: SIM_MEMORY above the phone memory's codes, else
@@ -218,9 +247,9 @@ public class PhoneBookRecord
      * @return a list of the items
      */
     public static int[] getMailingListMembers(int speedNo) { 
-    	// The result is always a new empty array, whatever the speed code, so the member count
-    	// seen here is 0. It matches getNumberMailingListMembers.
-    	return new int[0];
+    	// The result is always a new array, empty where the speed code holds no mailing list, so the
+    	// member count seen here matches getNumberMailingListMembers.
+    	return toArray(mailingList(speedNo));
     }
     
     /**
@@ -261,20 +290,20 @@ public class PhoneBookRecord
      * The number of categories
      * @return the number
      */
-    public static int getNumberCategories() { return 0; }
+    public static int getNumberCategories() { return categories.size(); }
     
     /**
      * The number of members of this category
      * @return the number
      */
-    public static int getNumberCategoryMembers(int categoryId) { return 0; }
+    public static int getNumberCategoryMembers(int categoryId) { return getCategoryMembers(categoryId).length; }
     
     /**
      * Find the number of items on a mailing list.
      * @param speedNo of the mailing list
      * @return the number
      */
-    public static int getNumberMailingListMembers(int speedNo) { return 0; }
+    public static int getNumberMailingListMembers(int speedNo) { return mailingList(speedNo).size(); }
     
     /**
      * Get the number of records
@@ -322,7 +351,7 @@ public class PhoneBookRecord
      * @param mbSpeedNo the requested item
      * @return boolean if is currently part of this list
      */
-    public static boolean isMailingListMember(int mlSpeedNo, int mbSpeedNo) { return false; }
+    public static boolean isMailingListMember(int mlSpeedNo, int mbSpeedNo) { return mailingList(mlSpeedNo).contains(new Integer(mbSpeedNo)); }
     
     /**
      * Tells if contact is a primary contact.
@@ -345,7 +374,11 @@ public class PhoneBookRecord
      * @param categoryId this category will be viewed
      * @return the result
      */
-    public static int setCategoryView(int categoryId) { return 0; }
+    public static int setCategoryView(int categoryId) {
+        if (getCategoryName(categoryId) == null) return -1;
+        categoryView = categoryId;
+        return 0;
+    }
     
     /**
      * Set the primary flag for this record
@@ -396,6 +429,19 @@ public class PhoneBookRecord
         while (i < records.size() && at(i).name.toLowerCase().compareTo(r.name.toLowerCase()) <= 0) i++;
         records.insertElementAt(r, i);
         return i;
+    }
+
+    /** The members of the mailing list stored under speedNo; a new empty Vector when it holds none. */
+    private static Vector mailingList(int speedNo) {
+        int i = getIndexBySpeedNo(speedNo, SORT_BY_NAME);
+        return i >= 0 && at(i).type == MAILING_LIST ? at(i).members : new Vector();
+    }
+
+    /** The Integers of v as an int array. */
+    private static int[] toArray(Vector v) {
+        int[] a = new int[v.size()];
+        for (int i = 0; i < a.length; i++) a[i] = ((Integer) v.elementAt(i)).intValue();
+        return a;
     }
 
     /** Index of the first record whose number (tel) or else e-mail equals value; -1 when none. */

@@ -110,4 +110,46 @@ public class PhoneBookRecordTest {
         assertFalse(PhoneBookRecord.isPrimary(2));
         assertFalse(PhoneBookRecord.isPrimary(9));
     }
+
+    @Test
+    public void categoriesAndView() {
+        int before = PhoneBookRecord.getNumberCategories();
+        assertEquals("General", PhoneBookRecord.getCategoryName(PhoneBookRecord.CATEGORY_GENERAL));
+        int friends = PhoneBookRecord.addCategory("Friends");
+        int work = PhoneBookRecord.addCategory("Work");
+        assertTrue(work > friends && friends != PhoneBookRecord.CATEGORY_GENERAL);
+        assertEquals(before + 2, PhoneBookRecord.getNumberCategories());
+        assertEquals(work, PhoneBookRecord.getCategoryIdByIndex(before + 1));
+        assertEquals("Work", PhoneBookRecord.getCategoryName(work));
+        new PhoneBookRecord("Zoe", "1", PhoneBookRecord.MAIN, friends).add(ORDER);
+        new PhoneBookRecord("Al", "2", PhoneBookRecord.MAIN, friends).add(ORDER);
+        assertArrayEquals(new int[] {2, 1}, PhoneBookRecord.getCategoryMembers(friends));
+        assertEquals(0, PhoneBookRecord.setCategoryView(friends));
+        assertEquals(-1, PhoneBookRecord.setCategoryView(-5));
+        assertEquals(friends, PhoneBookRecord.getCurrentCategoryView());
+        PhoneBookRecord.deleteCategory(friends);
+        assertNull(PhoneBookRecord.getCategoryName(friends));
+        assertEquals(before + 1, PhoneBookRecord.getNumberCategories());
+        assertEquals(0, PhoneBookRecord.getNumberCategoryMembers(friends));
+        assertEquals(2, PhoneBookRecord.getNumberCategoryMembers(PhoneBookRecord.CATEGORY_GENERAL));
+    }
+
+    @Test
+    public void mailingList() {
+        add("Alice", "1", 0);
+        add("Bob", "2", 0);
+        add("Carol", "3", 0);
+        PhoneBookRecord list = new PhoneBookRecord("List", "", PhoneBookRecord.MAIN, PhoneBookRecord.CATEGORY_GENERAL);
+        assertEquals(3, list.createMailingList(new int[] {1, 2}, ORDER));
+        int ml = list.speedNo;
+        PhoneBookRecord.addMailingListMember(ml, 3);
+        PhoneBookRecord.addMailingListMember(ml, 3);
+        PhoneBookRecord.deleteMailingListMember(ml, 1);
+        assertArrayEquals(new int[] {2, 3}, PhoneBookRecord.getMailingListMembers(ml));
+        assertTrue(PhoneBookRecord.isMailingListMember(ml, 2));
+        assertFalse(PhoneBookRecord.isMailingListMember(ml, 1));
+        PhoneBookRecord.addMailingListMember(1, 2);
+        assertEquals(0, PhoneBookRecord.getNumberMailingListMembers(1));
+        assertEquals(2, PhoneBookRecord.getNumberMailingListMembers(ml));
+    }
 }
