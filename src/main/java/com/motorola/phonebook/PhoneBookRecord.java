@@ -1,7 +1,11 @@
 package com.motorola.phonebook;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -182,7 +186,37 @@ public class PhoneBookRecord
      * @param device the phonebook device
      * @return the position of the phonebook entry
      */
-    public static int fromVFormat(InputStream in, int device) { return 0; }
+    public static int fromVFormat(InputStream in, int device) {
+        String name = null, tel = null, email = "";
+        int type = MAIN, c;
+        StringBuffer line = new StringBuffer();
+        try {
+            Reader r = new InputStreamReader(in, "UTF-8");
+            do {
+                c = r.read();
+                if (c >= 0 && c != '\n') {
+                    if (c != '\r') line.append((char) c);
+                    continue;
+                }
+                String s = line.toString(), head = s.substring(0, Math.max(s.indexOf(':'), 0)).toUpperCase() + ";";
+                String key = head.substring(0, head.indexOf(';')), value = s.substring(s.indexOf(':') + 1);
+                line.setLength(0);
+                if (key.equals("END")) break;
+                if (key.equals("FN")) name = value;
+                if (key.equals("EMAIL")) email = value;
+                if (key.equals("TEL") && tel == null) {
+                    tel = value;
+                    type = head.indexOf("HOME") > 0 ? HOME : MAIN;
+                }
+            } while (c >= 0);
+        } catch (IOException e) {
+            return -1;
+        }
+        PhoneBookRecord p = new PhoneBookRecord(name, tel == null ? "" : tel, type, CATEGORY_GENERAL);
+        p.email = email;
+        p.speedNo = getNewSpeedNo(0, device);
+        return name == null || p.speedNo < 0 ? -1 : p.add(SORT_BY_NAME);
+    }
     
     /**
      * Get number of records available
@@ -393,7 +427,17 @@ public class PhoneBookRecord
      * @param outFormat version format
      * @param sortOrder sort order
      */
-    public static void toVFormat(OutputStream out, int index, int outFormat, int sortOrder){}
+    public static void toVFormat(OutputStream out, int index, int outFormat, int sortOrder){
+        PhoneBookRecord r = at(index);
+        String s = "BEGIN:VCARD\r\nVERSION:3.0\r\nN:" + r.name + "\r\nFN:" + r.name + "\r\n"
+            + (r.type == HOME ? "TEL;TYPE=HOME:" : "TEL:") + r.telNo + "\r\n"
+            + (r.email.length() > 0 ? "EMAIL:" + r.email + "\r\n" : "") + "END:VCARD\r\n";
+        try {
+            out.write(s.getBytes("UTF-8"));
+        } catch (IOException e) {
+            throw new RuntimeException(e.toString());
+        }
+    }
 
     /**
      * Update this item

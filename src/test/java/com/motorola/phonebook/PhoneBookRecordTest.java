@@ -2,6 +2,9 @@ package com.motorola.phonebook;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -151,5 +154,34 @@ public class PhoneBookRecordTest {
         PhoneBookRecord.addMailingListMember(1, 2);
         assertEquals(0, PhoneBookRecord.getNumberMailingListMembers(1));
         assertEquals(2, PhoneBookRecord.getNumberMailingListMembers(ml));
+    }
+
+    private static int importCard(String card) throws Exception {
+        return PhoneBookRecord.fromVFormat(new ByteArrayInputStream(card.getBytes("UTF-8")), PhoneBookRecord.PHONE_MEMORY);
+    }
+
+    @Test
+    public void vCardRoundTrip() throws Exception {
+        PhoneBookRecord r = new PhoneBookRecord("Jörg", "+4912", PhoneBookRecord.HOME, PhoneBookRecord.CATEGORY_GENERAL);
+        r.email = "j@x";
+        r.add(ORDER);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PhoneBookRecord.toVFormat(out, 0, PhoneBookRecord.VCARD_3_0, ORDER);
+        assertTrue(out.toString("UTF-8").startsWith("BEGIN:VCARD\r\nVERSION:3.0\r\nN:Jörg\r\nFN:Jörg\r\nTEL;TYPE=HOME:+4912\r\n"));
+        PhoneBookRecord.deleteAll();
+        assertEquals(0, importCard(out.toString("UTF-8")));
+        PhoneBookRecord back = new PhoneBookRecord();
+        back.getRecord(0, ORDER);
+        assertEquals("Jörg/+4912/1", nameAt(0));
+        assertEquals(PhoneBookRecord.HOME, back.type);
+        assertEquals("j@x", back.email);
+    }
+
+    @Test
+    public void vCardImportByHandAndWithoutName() throws Exception {
+        assertEquals(0, importCard("begin:vcard\nfn:Ann\ntel;type=cell:1\nTel;type=home:2\nend:vcard\n"));
+        assertEquals("Ann/1/1", nameAt(0));
+        assertEquals(-1, importCard("BEGIN:VCARD\nTEL:5\nEND:VCARD\n"));
+        assertEquals(1, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
     }
 }
