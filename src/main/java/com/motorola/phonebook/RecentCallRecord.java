@@ -7,9 +7,10 @@ package com.motorola.phonebook;
 public class RecentCallRecord 
 {
 	/**
-	 * These are package-private, not final, and both 0, so they compare equal.
+	 * A call's type and attribute. They are not final, and both 0.
 	 */
-	static int VOICE = 0;
-	static int CALL_CONNECTED = 0;
+	public static int VOICE = 0;
+	public static int CALL_CONNECTED = 0;
+
 
 }
