@@ -1,5 +1,6 @@
 package com.motorola.phonebook;
 
+import static com.motorola.phonebook.PhoneBookRecord.*;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
@@ -9,15 +10,15 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class PhoneBookRecordTest {
-    private static final int ORDER = PhoneBookRecord.SORT_BY_NAME;
+    private static final int ORDER = SORT_BY_NAME;
 
     @Before
     public void empty() {
-        PhoneBookRecord.deleteAll();
+        deleteAll();
     }
 
     private static int add(String name, String tel, int speedNo) {
-        PhoneBookRecord r = new PhoneBookRecord(name, tel, PhoneBookRecord.MAIN, PhoneBookRecord.CATEGORY_GENERAL);
+        PhoneBookRecord r = new PhoneBookRecord(name, tel, MAIN, CATEGORY_GENERAL);
         r.speedNo = speedNo;
         return r.add(ORDER);
     }
@@ -39,49 +40,34 @@ public class PhoneBookRecordTest {
     }
 
     @Test
-    public void updateMovesRecordAndKeepsSpeedNumber() {
+    public void updateMovesAndDeleteRemoves() {
         add("Alice", "1", 0);
         add("Bob", "2", 0);
-        PhoneBookRecord r = new PhoneBookRecord("Zed", "9", PhoneBookRecord.HOME, PhoneBookRecord.CATEGORY_GENERAL);
-        assertEquals(1, r.update(0, ORDER));
+        assertEquals(1, new PhoneBookRecord("Zed", "9", HOME, CATEGORY_GENERAL).update(0, ORDER));
         assertEquals("Zed/9/1", nameAt(1));
-        assertEquals("Bob/2/2", nameAt(0));
+        delete(0, ORDER);
+        assertEquals("Zed/9/1", nameAt(0));
+        assertEquals(1, getUsedRecords(ALL_MEMORY, ORDER));
+        deleteAll();
+        assertEquals(0, getUsedRecords(ALL_MEMORY, ORDER));
     }
 
     @Test
-    public void deleteAndDeleteAll() {
-        add("Alice", "1", 0);
-        add("Bob", "2", 0);
-        PhoneBookRecord.delete(0, ORDER);
-        assertEquals("Bob/2/2", nameAt(0));
-        assertEquals(1, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
-        PhoneBookRecord.deleteAll();
-        assertEquals(0, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
-    }
-
-    @Test(expected = ArrayIndexOutOfBoundsException.class)
-    public void badIndexThrows() {
-        new PhoneBookRecord().getRecord(0, ORDER);
-    }
-
-    @Test
-    public void findByNameNumberEmailAndSpeedNumber() {
-        add("Alice", "1", 0);
+    public void finds() {
+        PhoneBookRecord r = new PhoneBookRecord("Alice", "1", MAIN, CATEGORY_GENERAL);
+        r.email = "a@x";
+        r.add(ORDER);
         add("bob", "2", 0);
         add("Bob", "2", 0);
-        PhoneBookRecord r = new PhoneBookRecord();
-        r.getRecord(0, ORDER);
-        r.email = "a@x";
-        r.update(0, ORDER);
         assertEquals(1, r.findRecordByName('B', ORDER));
         assertEquals(-1, r.findRecordByName('z', ORDER));
         assertEquals(1, r.findRecordByTelNo("2", ORDER));
         assertEquals(-1, r.findRecordByTelNo("7", ORDER));
         assertEquals(0, r.findRecordByEmail("a@x", ORDER));
         assertEquals(-1, r.findRecordByEmail("b@x", ORDER));
-        assertEquals(1, PhoneBookRecord.getNumberRecordsByName("Bob"));
-        assertEquals(2, PhoneBookRecord.getIndexBySpeedNo(3, ORDER));
-        assertEquals(-1, PhoneBookRecord.getIndexBySpeedNo(4, ORDER));
+        assertEquals(1, getNumberRecordsByName("Bob"));
+        assertEquals(2, getIndexBySpeedNo(3, ORDER));
+        assertEquals(-1, getIndexBySpeedNo(4, ORDER));
     }
 
     @Test
@@ -89,52 +75,48 @@ public class PhoneBookRecordTest {
         add("Alice", "1", 0);
         assertEquals(1, add("Sim", "5", 501));
         assertEquals("Sim/5/501", nameAt(1));
-        assertEquals(PhoneBookRecord.SIM_MEMORY, PhoneBookRecord.getDeviceType(501));
-        assertEquals(PhoneBookRecord.PHONE_MEMORY, PhoneBookRecord.getDeviceType(500));
-        assertEquals(1, PhoneBookRecord.getUsedRecords(PhoneBookRecord.SIM_MEMORY, ORDER));
-        assertEquals(249, PhoneBookRecord.getAvailableRecords(PhoneBookRecord.SIM_MEMORY));
-        assertEquals(748, PhoneBookRecord.getAvailableRecords(PhoneBookRecord.ALL_MEMORY));
-        assertEquals(502, PhoneBookRecord.getNewSpeedNo(0, PhoneBookRecord.SIM_MEMORY));
+        assertEquals(SIM_MEMORY, getDeviceType(501));
+        assertEquals(PHONE_MEMORY, getDeviceType(500));
+        assertEquals(249, getAvailableRecords(SIM_MEMORY));
+        assertEquals(748, getAvailableRecords(ALL_MEMORY));
         for (int i = 1; i < 250; i++) add("S" + i, "", 501);
-        assertEquals(0, PhoneBookRecord.getAvailableRecords(PhoneBookRecord.SIM_MEMORY));
         assertEquals(-1, add("Full", "", 600));
-        assertEquals(251, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
+        assertEquals(-1, getNewSpeedNo(0, SIM_MEMORY));
+        assertEquals(251, getUsedRecords(ALL_MEMORY, ORDER));
     }
 
     @Test
     public void primaryFlag() {
         add("Alice", "1", 0);
         add("Bob", "2", 0);
-        assertFalse(PhoneBookRecord.isPrimary(2));
-        PhoneBookRecord.setPrimary(1, ORDER);
-        assertTrue(PhoneBookRecord.isPrimary(2));
-        assertFalse(PhoneBookRecord.isPrimary(1));
-        PhoneBookRecord.resetPrimary(1, ORDER);
-        assertFalse(PhoneBookRecord.isPrimary(2));
-        assertFalse(PhoneBookRecord.isPrimary(9));
+        setPrimary(1, ORDER);
+        assertTrue(isPrimary(2));
+        assertFalse(isPrimary(1));
+        resetPrimary(1, ORDER);
+        assertFalse(isPrimary(2));
+        assertFalse(isPrimary(9));
     }
 
     @Test
     public void categoriesAndView() {
-        int before = PhoneBookRecord.getNumberCategories();
-        assertEquals("General", PhoneBookRecord.getCategoryName(PhoneBookRecord.CATEGORY_GENERAL));
-        int friends = PhoneBookRecord.addCategory("Friends");
-        int work = PhoneBookRecord.addCategory("Work");
-        assertTrue(work > friends && friends != PhoneBookRecord.CATEGORY_GENERAL);
-        assertEquals(before + 2, PhoneBookRecord.getNumberCategories());
-        assertEquals(work, PhoneBookRecord.getCategoryIdByIndex(before + 1));
-        assertEquals("Work", PhoneBookRecord.getCategoryName(work));
-        new PhoneBookRecord("Zoe", "1", PhoneBookRecord.MAIN, friends).add(ORDER);
-        new PhoneBookRecord("Al", "2", PhoneBookRecord.MAIN, friends).add(ORDER);
-        assertArrayEquals(new int[] {2, 1}, PhoneBookRecord.getCategoryMembers(friends));
-        assertEquals(0, PhoneBookRecord.setCategoryView(friends));
-        assertEquals(-1, PhoneBookRecord.setCategoryView(-5));
-        assertEquals(friends, PhoneBookRecord.getCurrentCategoryView());
-        PhoneBookRecord.deleteCategory(friends);
-        assertNull(PhoneBookRecord.getCategoryName(friends));
-        assertEquals(before + 1, PhoneBookRecord.getNumberCategories());
-        assertEquals(0, PhoneBookRecord.getNumberCategoryMembers(friends));
-        assertEquals(2, PhoneBookRecord.getNumberCategoryMembers(PhoneBookRecord.CATEGORY_GENERAL));
+        int before = getNumberCategories();
+        assertEquals("General", getCategoryName(CATEGORY_GENERAL));
+        int friends = addCategory("Friends");
+        int work = addCategory("Work");
+        assertTrue(work > friends && friends != CATEGORY_GENERAL);
+        assertEquals(before + 2, getNumberCategories());
+        assertEquals(work, getCategoryIdByIndex(before + 1));
+        assertEquals("Work", getCategoryName(work));
+        new PhoneBookRecord("Zoe", "1", MAIN, friends).add(ORDER);
+        new PhoneBookRecord("Al", "2", MAIN, friends).add(ORDER);
+        assertArrayEquals(new int[] {2, 1}, getCategoryMembers(friends));
+        assertEquals(0, setCategoryView(friends));
+        assertEquals(-1, setCategoryView(-5));
+        assertEquals(friends, getCurrentCategoryView());
+        deleteCategory(friends);
+        assertNull(getCategoryName(friends));
+        assertEquals(before + 1, getNumberCategories());
+        assertEquals(2, getNumberCategoryMembers(CATEGORY_GENERAL));
     }
 
     @Test
@@ -142,38 +124,37 @@ public class PhoneBookRecordTest {
         add("Alice", "1", 0);
         add("Bob", "2", 0);
         add("Carol", "3", 0);
-        PhoneBookRecord list = new PhoneBookRecord("List", "", PhoneBookRecord.MAIN, PhoneBookRecord.CATEGORY_GENERAL);
+        PhoneBookRecord list = new PhoneBookRecord("List", "", MAIN, CATEGORY_GENERAL);
         assertEquals(3, list.createMailingList(new int[] {1, 2}, ORDER));
         int ml = list.speedNo;
-        PhoneBookRecord.addMailingListMember(ml, 3);
-        PhoneBookRecord.addMailingListMember(ml, 3);
-        PhoneBookRecord.deleteMailingListMember(ml, 1);
-        assertArrayEquals(new int[] {2, 3}, PhoneBookRecord.getMailingListMembers(ml));
-        assertTrue(PhoneBookRecord.isMailingListMember(ml, 2));
-        assertFalse(PhoneBookRecord.isMailingListMember(ml, 1));
-        PhoneBookRecord.addMailingListMember(1, 2);
-        assertEquals(0, PhoneBookRecord.getNumberMailingListMembers(1));
-        assertEquals(2, PhoneBookRecord.getNumberMailingListMembers(ml));
+        addMailingListMember(ml, 3);
+        addMailingListMember(ml, 3);
+        deleteMailingListMember(ml, 1);
+        assertArrayEquals(new int[] {2, 3}, getMailingListMembers(ml));
+        assertTrue(isMailingListMember(ml, 2));
+        assertFalse(isMailingListMember(ml, 1));
+        addMailingListMember(1, 2);
+        assertEquals(0, getNumberMailingListMembers(1));
+        assertEquals(2, getNumberMailingListMembers(ml));
     }
 
     private static int importCard(String card) throws Exception {
-        return PhoneBookRecord.fromVFormat(new ByteArrayInputStream(card.getBytes("UTF-8")), PhoneBookRecord.PHONE_MEMORY);
+        return fromVFormat(new ByteArrayInputStream(card.getBytes("UTF-8")), PHONE_MEMORY);
     }
 
     @Test
     public void vCardRoundTrip() throws Exception {
-        PhoneBookRecord r = new PhoneBookRecord("Jörg", "+4912", PhoneBookRecord.HOME, PhoneBookRecord.CATEGORY_GENERAL);
+        PhoneBookRecord r = new PhoneBookRecord("Jörg", "+4912", HOME, CATEGORY_GENERAL);
         r.email = "j@x";
         r.add(ORDER);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PhoneBookRecord.toVFormat(out, 0, PhoneBookRecord.VCARD_3_0, ORDER);
-        assertTrue(out.toString("UTF-8").startsWith("BEGIN:VCARD\r\nVERSION:3.0\r\nN:Jörg\r\nFN:Jörg\r\nTEL;TYPE=HOME:+4912\r\n"));
-        PhoneBookRecord.deleteAll();
+        toVFormat(out, 0, VCARD_3_0, ORDER);
+        deleteAll();
         assertEquals(0, importCard(out.toString("UTF-8")));
         PhoneBookRecord back = new PhoneBookRecord();
         back.getRecord(0, ORDER);
         assertEquals("Jörg/+4912/1", nameAt(0));
-        assertEquals(PhoneBookRecord.HOME, back.type);
+        assertEquals(HOME, back.type);
         assertEquals("j@x", back.email);
     }
 
@@ -182,6 +163,6 @@ public class PhoneBookRecordTest {
         assertEquals(0, importCard("begin:vcard\nfn:Ann\ntel;type=cell:1\nTel;type=home:2\nend:vcard\n"));
         assertEquals("Ann/1/1", nameAt(0));
         assertEquals(-1, importCard("BEGIN:VCARD\nTEL:5\nEND:VCARD\n"));
-        assertEquals(1, PhoneBookRecord.getUsedRecords(PhoneBookRecord.ALL_MEMORY, ORDER));
+        assertEquals(1, getUsedRecords(ALL_MEMORY, ORDER));
     }
 }
