@@ -5,10 +5,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
-
 import java.util.Hashtable;
 import java.util.Vector;
-
 
 /**
  * This Class handles interaction with the
