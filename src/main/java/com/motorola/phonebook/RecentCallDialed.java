@@ -2,7 +2,6 @@ package com.motorola.phonebook;
 
 import java.util.Vector;
 
-
 /**
  * The 10 most recent dialed calls, newest first, held in memory.
  */
