@@ -196,8 +196,10 @@ public class PhoneBookRecord
                     if (c != '\r') line.append((char) c);
                     continue;
                 }
-                String s = line.toString(), head = s.substring(0, Math.max(s.indexOf(':'), 0)).toUpperCase() + ";";
-                String key = head.substring(0, head.indexOf(';')), value = s.substring(s.indexOf(':') + 1);
+                String s = line.toString();
+                int colon = s.indexOf(':');
+                String head = s.substring(0, Math.max(colon, 0)).toUpperCase() + ";";
+                String key = head.substring(0, head.indexOf(';')), value = s.substring(colon + 1);
                 line.setLength(0);
                 if (key.equals("END")) break;
                 if (key.equals("FN")) name = value;
