@@ -12,5 +12,4 @@ public class RecentCallRecord
 	public static int VOICE = 0;
 	public static int CALL_CONNECTED = 0;
 
-
 }
